@@ -216,13 +216,11 @@ public class AgeSelectPage extends AppCompatActivity {
                 // isChecked and age are set only by checkRadio(1..3). Until the user taps an
                 // option, age stays null and a toast is shown instead.
                 if (isChecked){
-                    if (Utils25.flag == 0) {
-                        Intent intent = new Intent(AgeSelectPage.this, GARRIREN_GenderPage.class);
-                        intent.putExtra("age",age);
-                        startActivity(intent);
-                        // The StartApp ad is requested right after the next page has been started.
-                        startAppAd.showAd();
-                    }
+                    Intent intent = new Intent(AgeSelectPage.this, GARRIREN_GenderPage.class);
+                    intent.putExtra("age",age);
+                    startActivity(intent);
+                    // The StartApp ad is requested right after the next page has been started.
+                    startAppAd.showAd();
                 } else {
                     GARRIREN_MyUtils.Toast(AgeSelectPage.this,"Please Select Age");
                 }

@@ -140,10 +140,9 @@ public class GARRIREN_StartPage extends AppCompatActivity  {
 
                 @Override
                 public void onResponse(Call call, final Response response) throws IOException {
-                    // A non-2xx reply throws here, so loadAds() is never reached on this path and
-                    // Utils25.flag keeps whatever value it already held.
+                    // A non-2xx reply takes the same way as no reply at all.
                     if (!response.isSuccessful()) {
-                        throw new IOException("Unexpected code " + response);
+                        onFailure(call, new IOException("Unexpected code " + response));
                     } else {
                         Headers responseHeaders = response.headers();
                         for (int i = 0; i < responseHeaders.size(); i++) {
