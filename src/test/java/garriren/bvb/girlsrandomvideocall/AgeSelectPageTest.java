@@ -41,7 +41,7 @@ public class AgeSelectPageTest {
             page.findViewById(R.id.iv_age_option_2).performClick();
             page.findViewById(R.id.iv_okay).performClick();
             Intent gender = shadowOf(page).getNextStartedActivity();
-            StartPageTest.assertOpens(GARRIREN_GenderPage.class, gender);
+            Pages.assertOpens(GARRIREN_GenderPage.class, gender);
             assertEquals("26-40", gender.getStringExtra("age"));
         }
     }

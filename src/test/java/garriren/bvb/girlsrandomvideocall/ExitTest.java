@@ -26,7 +26,7 @@ public class ExitTest {
         GARRIREN_StartPage start = Pages.launch();
         start.onBackPressed();
         Intent exit = shadowOf(start).getNextStartedActivity();
-        StartPageTest.assertOpens(Exit.class, exit);
+        Pages.assertOpens(Exit.class, exit);
 
         Exit page = Robolectric.buildActivity(Exit.class, exit).setup().get();
         page.findViewById(R.id.ivok).performClick();

@@ -41,7 +41,7 @@ public class GenderPageTest {
         name.setText("Sam");
         page.findViewById(R.id.next).performClick();
         Intent main = shadowOf(page).getNextStartedActivity();
-        StartPageTest.assertOpens(GARRIREN_MainActivity.class, main);
+        Pages.assertOpens(GARRIREN_MainActivity.class, main);
         assertEquals("", name.getText().toString());
         Robolectric.buildActivity(GARRIREN_MainActivity.class, main).setup();
     }

@@ -1,5 +1,6 @@
 package garriren.bvb.girlsrandomvideocall;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -52,6 +53,10 @@ public class Pages {
                 || ((ViewGroup) page.findViewById(R.id.hide1)).getChildCount() > 0
                 || ConsentSDK.Builder.dialog != null && ConsentSDK.Builder.dialog.isShowing());
         return page;
+    }
+
+    public static void assertOpens(Class<?> page, Intent intent) {
+        assertEquals(page.getName(), intent.getComponent().getClassName());
     }
 
     /**

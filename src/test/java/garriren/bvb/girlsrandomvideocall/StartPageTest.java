@@ -54,10 +54,6 @@ public class StartPageTest {
         return shadowOf(page).getNextStartedActivity();
     }
 
-    static void assertOpens(Class<?> page, Intent intent) {
-        assertEquals(page.getName(), intent.getComponent().getClassName());
-    }
-
     @Test
     public void termsDialogIsAcceptedOnceOrClosesTheApp() throws Exception {
         GARRIREN_StartPage page = Pages.launch();
@@ -77,6 +73,7 @@ public class StartPageTest {
 
     @Test
     public void zeroNoServerOrAnErrorTakeTheAdMobAndFacebookPath() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         for (int status : new int[]{200, 0, 500}) {
             Utils25.flag = 7;
             if (status != 0) {
@@ -89,13 +86,13 @@ public class StartPageTest {
             assertEquals(View.VISIBLE, page.findViewById(R.id.flNativeAds).getVisibility());
             assertEquals("Stand-in ad", ((TextView) page.findViewById(R.id.ad_headline)).getText().toString());
 
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
-            assertOpens(AgeSelectPage.class, tapConnect(page));
+            Pages.assertOpens(AgeSelectPage.class, tapConnect(page));
         }
     }
 
     @Test
     public void oneTakesTheStartAppPathAndNoIntegerKeepsTheFlag() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         for (String body : new String[]{"1", "none"}) {
             Utils25.flag = 2;
             Pages.startServer(200, body);
@@ -107,8 +104,7 @@ public class StartPageTest {
             assertTrue(((ViewGroup) page.findViewById(R.id.hide)).getChildAt(0) instanceof Mrec);
             assertTrue(((ViewGroup) page.findViewById(R.id.hide1)).getChildAt(0) instanceof Banner);
 
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
-            assertOpens(AgeSelectPage.class, tapConnect(page));
+            Pages.assertOpens(AgeSelectPage.class, tapConnect(page));
         }
     }
 
@@ -156,7 +152,7 @@ public class StartPageTest {
 
         page.findViewById(R.id.btnpp).performClick();
         Intent privacy = shadowOf(page).getNextStartedActivity();
-        assertOpens(GARRIREN_PrivacyPage.class, privacy);
+        Pages.assertOpens(GARRIREN_PrivacyPage.class, privacy);
         GARRIREN_PrivacyPage policy = Robolectric.buildActivity(GARRIREN_PrivacyPage.class, privacy).setup().get();
         WebView web = (WebView) ((ViewGroup) policy.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(page.getString(R.string.privacy_link), shadowOf(web).getLastLoadedUrl());
