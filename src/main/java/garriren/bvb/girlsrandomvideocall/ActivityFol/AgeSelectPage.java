@@ -229,10 +229,10 @@ public class AgeSelectPage extends AppCompatActivity {
     }
 
     /**
-     * This only swaps the two button images. The parameter shadows the ismale field, which stays
-     * unchanged.
+     * Records the choice in the ismale field and swaps the two button images.
      */
     void clickgender(final Boolean ismale) {
+        this.ismale = ismale;
         if (ismale) {
             btnmale.setImageResource(R.drawable.male_press);
             btnfemale.setImageResource(R.drawable.female_unpress);

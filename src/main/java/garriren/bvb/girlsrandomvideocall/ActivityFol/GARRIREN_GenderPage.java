@@ -94,6 +94,8 @@ public class GARRIREN_GenderPage extends AppCompatActivity {
     }
 
     void clickgender(final Boolean ismale) {
+        this.ismale = ismale;
+        str_gender = ismale ? "Male" : "Female";
         if (ismale) {
             btnmale.setImageResource(R.drawable.male_press);
             btnfemale.setImageResource(R.drawable.female_unpress);
@@ -149,7 +151,7 @@ public class GARRIREN_GenderPage extends AppCompatActivity {
         btnfemale.setLayoutParams(btnParam);
 
         LinearLayout.LayoutParams editParam = new LinearLayout.LayoutParams(GARRIREN_MyUtils.w(938), GARRIREN_MyUtils.h(112));
-        editParam.setMargins(GARRIREN_MyUtils.w(70), 0, GARRIREN_MyUtils.h(70), 0);
+        editParam.setMargins(GARRIREN_MyUtils.w(70), 0, GARRIREN_MyUtils.w(70), 0);
         lay_edit_bg.setLayoutParams(editParam);
 
         LinearLayout.LayoutParams nextParam = new LinearLayout.LayoutParams(GARRIREN_MyUtils.w(450), GARRIREN_MyUtils.h(110));

@@ -142,6 +142,7 @@ public class GARRIREN_StartPage extends AppCompatActivity  {
                 public void onResponse(Call call, final Response response) throws IOException {
                     // A non-2xx reply takes the same way as no reply at all.
                     if (!response.isSuccessful()) {
+                        response.close();
                         onFailure(call, new IOException("Unexpected code " + response));
                     } else {
                         Headers responseHeaders = response.headers();
@@ -153,7 +154,7 @@ public class GARRIREN_StartPage extends AppCompatActivity  {
                         try {
                             u = response.body().string();
                         } catch (Exception e) {
-                            u = response.body().string();
+                            u = null;
                         }
                         if (u != null) {
                             try {
@@ -232,13 +233,13 @@ public class GARRIREN_StartPage extends AppCompatActivity  {
         ConnectivityManager connectivity = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mWifi = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo mMobile = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        // A device that reports no NetworkInfo for either Wi-Fi or mobile gets the toast even when
-        // it is online by another route.
+        // A device that reports no NetworkInfo for Wi-Fi or mobile gets the toast only when no
+        // network is active.
         if (mWifi!=null && mMobile!=null) {
             if (!mWifi.isConnected() && !mMobile.isConnected()) {
                 Toast.makeText(this, "No Internet Connection", Toast.LENGTH_LONG).show();
             }
-        }else{
+        }else if (!isNetworkAvailable()){
             Toast.makeText(this, "No Internet Connection", Toast.LENGTH_LONG).show();
         }
         // The order of checks is permissions, then the active network, then the ad network chosen
