@@ -37,7 +37,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -89,9 +88,9 @@ public class AgeSelectPage extends AppCompatActivity {
         // Screen size is stored before setLayout() runs its GARRIREN_MyUtils.w/h sizing calls.
         GARRIREN_MyUtils.width = getResources().getDisplayMetrics().widthPixels;
         GARRIREN_MyUtils.height = getResources().getDisplayMetrics().heightPixels;
-        hide = (RelativeLayout) findViewById(R.id.hide);
-        male = (ImageView) findViewById(R.id.male);
-        female = (ImageView) findViewById(R.id.female);
+        hide = findViewById(R.id.hide);
+        male = findViewById(R.id.male);
+        female = findViewById(R.id.female);
         nativeAdLayout = findViewById(R.id.native_banner_ad_container);
 
         // attachToRoot is false, so the banner layout joins nativeAdLayout only in inflateAd,
@@ -115,19 +114,19 @@ public class AgeSelectPage extends AppCompatActivity {
     }
 
     private void init() {
-        back = (ImageView) findViewById(R.id.back);
-        title = (TextView) findViewById(R.id.title);
-        lay_top_bar = (RelativeLayout) findViewById(R.id.lay_top_bar);
-        btnmale = (ImageView) findViewById(R.id.btnmale);
-        btnfemale = (ImageView) findViewById(R.id.btnfemale);
-        iv_age_option_1 = (ImageView) findViewById(R.id.iv_age_option_1);
-        iv_age_option_2 = (ImageView) findViewById(R.id.iv_age_option_2);
-        iv_age_option_3 = (ImageView) findViewById(R.id.iv_age_option_3);
-        iv_okay = (ImageView) findViewById(R.id.iv_okay);
-        tv_age_1 = (TextView) findViewById(R.id.tv_age_1);
-        tv_age_2 = (TextView) findViewById(R.id.tv_age_2);
-        tv_age_3 = (TextView) findViewById(R.id.tv_age_3);
-        lay_container = (LinearLayout) findViewById(R.id.lay_container);
+        back = findViewById(R.id.back);
+        title = findViewById(R.id.title);
+        lay_top_bar = findViewById(R.id.lay_top_bar);
+        btnmale = findViewById(R.id.btnmale);
+        btnfemale = findViewById(R.id.btnfemale);
+        iv_age_option_1 = findViewById(R.id.iv_age_option_1);
+        iv_age_option_2 = findViewById(R.id.iv_age_option_2);
+        iv_age_option_3 = findViewById(R.id.iv_age_option_3);
+        iv_okay = findViewById(R.id.iv_okay);
+        tv_age_1 = findViewById(R.id.tv_age_1);
+        tv_age_2 = findViewById(R.id.tv_age_2);
+        tv_age_3 = findViewById(R.id.tv_age_3);
+        lay_container = findViewById(R.id.lay_container);
     }
 
     private void setLayout() {
@@ -383,11 +382,11 @@ public class AgeSelectPage extends AppCompatActivity {
         // listener.
         flNativeAds = findViewById(R.id.flNativeAds);
         flNativeAds.setVisibility(View.GONE);
-        nativeAdView = (UnifiedNativeAdView) findViewById(R.id.ad_view);
+        nativeAdView = findViewById(R.id.ad_view);
 
         // Asset views are registered before loading. populateNativeAdView casts them to TextView,
         // Button and ImageView, so the layout ids must have those types.
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
 
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));

@@ -42,7 +42,7 @@ public class Exit extends Activity {
 
         // Must be looked up before spbanner runs, because the Mrec is added to this layout.
         hide = findViewById(R.id.hide);
-        adView = (LinearLayout) findViewById(R.id.banner_container);
+        adView = findViewById(R.id.banner_container);
         // flag 0 shows the Facebook banner, anything else the StartApp Mrec
         if (Utils25.flag == 0) {
             initBannerAd();
@@ -57,10 +57,10 @@ public class Exit extends Activity {
             spbanner();
         }
 
-        yes = (ImageView) findViewById(R.id.ivok);
-        no = (ImageView) findViewById(R.id.ivcancel);
+        yes = findViewById(R.id.ivok);
+        no = findViewById(R.id.ivcancel);
 
-        text = (TextView) findViewById(R.id.tvtext);
+        text = findViewById(R.id.tvtext);
 
         // Sizes scale from a 1080x1920 design. On a 720x1280 screen each button is 720*300/1080 =
         // 200 px wide and 1280*120/1920 = 80 px high. Multiplying before dividing keeps integer
@@ -104,7 +104,7 @@ public class Exit extends Activity {
         // Goes into banner_container, the same view held in adView.
         adViews = new com.facebook.ads.AdView(this, getResources().getString(R.string.facebook_rectangle_id), AdSize.RECTANGLE_HEIGHT_250);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         adContainer.addView(adViews);
 

@@ -54,7 +54,7 @@ public class GARRIREN_GenderPage extends AppCompatActivity {
         setLayout();
         click();
         // adContainer is looked up ahead of the flag check because both branches use it.
-        adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer = findViewById(R.id.banner_container);
 
         if (Utils25.flag == 0) {
             loadBanner();
@@ -122,16 +122,16 @@ public class GARRIREN_GenderPage extends AppCompatActivity {
     }
 
     private void init() {
-        btnmale = (ImageView) findViewById(R.id.btnmale);
-        btnfemale = (ImageView) findViewById(R.id.btnfemale);
-        edtname = (EditText) findViewById(R.id.edtname);
-        lay_top_bar = (RelativeLayout) findViewById(R.id.lay_top_bar);
-        lay_edit_bg = (LinearLayout) findViewById(R.id.lay_edit_bg);
-        back = (ImageView) findViewById(R.id.back);
-        next = (ImageView) findViewById(R.id.next);
-        title = (TextView) findViewById(R.id.title);
-        hide = (RelativeLayout) findViewById(R.id.hide);
-        iv_call_logo = (ImageView) findViewById(R.id.iv_call_logo);
+        btnmale = findViewById(R.id.btnmale);
+        btnfemale = findViewById(R.id.btnfemale);
+        edtname = findViewById(R.id.edtname);
+        lay_top_bar = findViewById(R.id.lay_top_bar);
+        lay_edit_bg = findViewById(R.id.lay_edit_bg);
+        back = findViewById(R.id.back);
+        next = findViewById(R.id.next);
+        title = findViewById(R.id.title);
+        hide = findViewById(R.id.hide);
+        iv_call_logo = findViewById(R.id.iv_call_logo);
     }
 
     void setLayout() {
@@ -166,7 +166,7 @@ public class GARRIREN_GenderPage extends AppCompatActivity {
     /******************ADMOB BANNER************************/
     private void loadBanner() {
         // The AdMob banner comes from the layout. Only the Facebook banner is created in code.
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = this.findViewById(R.id.adView);
         adView.loadAd(ConsentSDK.getAdRequest(GARRIREN_GenderPage.this));
     }
 

@@ -38,7 +38,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -104,11 +103,11 @@ public class GARRIREN_StartPage extends AppCompatActivity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.garriren_start_page);
         isfromplay=isStoreVersion(this);
-        this.hide = (RelativeLayout) findViewById(R.id.hide);
-        this.hide1 = (RelativeLayout) findViewById(R.id.hide1);
+        this.hide = findViewById(R.id.hide);
+        this.hide1 = findViewById(R.id.hide1);
         this.savedInstanceState = savedInstanceState;
-        this.flNativeAds = (FrameLayout) findViewById(R.id.flNativeAds);
-        this.adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        this.flNativeAds = findViewById(R.id.flNativeAds);
+        this.adContainer = findViewById(R.id.banner_container);
         // The dialog is not cancellable and is dismissed after a fixed 2000 ms. That delay is
         // independent of the server reply and of ad loading.
         progressDialog=new ProgressDialog(this);
@@ -402,7 +401,7 @@ public class GARRIREN_StartPage extends AppCompatActivity  {
 
         flNativeAds.setVisibility(View.GONE);
         nativeAdView = findViewById(R.id.ad_view);
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
