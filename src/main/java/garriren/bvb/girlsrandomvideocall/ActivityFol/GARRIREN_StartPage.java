@@ -34,7 +34,6 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
@@ -160,8 +159,7 @@ public class GARRIREN_StartPage extends AppCompatActivity  {
                                 // Whitespace is trimmed before parsing, so a body of "1\n" gives
                                 // flag 1 (StartApp path). A body that is not an integer leaves
                                 // flag unchanged.
-                                String k = u.trim();
-                                Utils25.flag = Integer.parseInt(k);
+                                Utils25.flag = Integer.parseInt(u.trim());
                             } catch (Exception e) {
                             }
                         }
@@ -362,8 +360,7 @@ public class GARRIREN_StartPage extends AppCompatActivity  {
         btnpp=findViewById(R.id.btnpp);
         logo = findViewById(R.id.logo);
         // The logo is hidden only when a network is already connected at startup.
-        boolean isAvailable = isNetworkAvailable();
-        if (isAvailable){
+        if (isNetworkAvailable()){
             logo.setVisibility(View.GONE);
         }
         }
@@ -475,8 +472,7 @@ public class GARRIREN_StartPage extends AppCompatActivity  {
             }
         }).withNativeAdOptions(adOptions).build();
 
-        AdRequest request = ConsentSDK.getAdRequest(this);
-        adLoader.loadAd(request);
+        adLoader.loadAd(ConsentSDK.getAdRequest(this));
     }
 
 
@@ -574,9 +570,7 @@ public class GARRIREN_StartPage extends AppCompatActivity  {
      */
     boolean isConsentDone(){
         SharedPreferences preferences = getSharedPreferences("consentpreff", Context.MODE_PRIVATE);
-
-        boolean b = preferences.getBoolean("isDone", false);
-        return b;
+        return preferences.getBoolean("isDone", false);
     }
 
     /**
