@@ -73,7 +73,7 @@ public class GARRIREN_StartPage extends AppCompatActivity  {
     /**
      * The same list is checked at start and again on every connect tap.
      */
-    String[] permissiom={android.Manifest.permission.CAMERA,
+    String[] permissions={android.Manifest.permission.CAMERA,
             android.Manifest.permission.CHANGE_NETWORK_STATE,
             android.Manifest.permission.MODIFY_AUDIO_SETTINGS,
             android.Manifest.permission.RECORD_AUDIO,
@@ -122,13 +122,13 @@ public class GARRIREN_StartPage extends AppCompatActivity  {
 
         // The server reply selects the ad network: 0 uses AdMob/Facebook, anything else StartApp.
         try {
-            OkHttpClient o= new OkHttpClient();
+            OkHttpClient client= new OkHttpClient();
             Request req = new Request.Builder()
                     .url(getResources().getString(R.string.myurl))
                     .build();
             // enqueue runs both callbacks on an OkHttp worker thread, not the UI thread. That is
             // why loadAds() and goToMain() post their view work through runOnUiThread.
-            o.newCall(req).enqueue(new Callback() {
+            client.newCall(req).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     // With no reply at all, the AdMob/Facebook path (flag 0) is used.
@@ -148,18 +148,18 @@ public class GARRIREN_StartPage extends AppCompatActivity  {
 
                             System.out.println(responseHeaders.name(i) + ": " + responseHeaders.value(i));
                         }
-                        String u = "";
+                        String body = "";
                         try {
-                            u = response.body().string();
+                            body = response.body().string();
                         } catch (Exception e) {
-                            u = null;
+                            body = null;
                         }
-                        if (u != null) {
+                        if (body != null) {
                             try {
                                 // Whitespace is trimmed before parsing, so a body of "1\n" gives
                                 // flag 1 (StartApp path). A body that is not an integer leaves
                                 // flag unchanged.
-                                Utils25.flag = Integer.parseInt(u.trim());
+                                Utils25.flag = Integer.parseInt(body.trim());
                             } catch (Exception e) {
                             }
                         }
@@ -191,7 +191,7 @@ public class GARRIREN_StartPage extends AppCompatActivity  {
             ImageView btnaccept=dialog.findViewById(R.id.btnaccept);
             ImageView btnclose=dialog.findViewById(R.id.btnclose);
             TextView setpolicy=dialog.findViewById(R.id.setpolicy);
-            setpocytext(setpolicy);
+            setPolicyText(setpolicy);
             ImageView imgservice=dialog.findViewById(R.id.imgservice);
             laymain.setLayoutParams(GARRIREN_MyUtils.getParamsL(cn,900,1364));
             LinearLayout.LayoutParams l=GARRIREN_MyUtils.getParamsL(cn,800,90);
@@ -226,7 +226,7 @@ public class GARRIREN_StartPage extends AppCompatActivity  {
         click();
 
         // The result is ignored here. Permissions are checked again on each connect tap.
-        GARRIREN_MyUtils.checkPermission(this,permissiom);
+        GARRIREN_MyUtils.checkPermission(this,permissions);
         ConnectivityManager connectivity = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mWifi = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo mMobile = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
@@ -245,7 +245,7 @@ public class GARRIREN_StartPage extends AppCompatActivity  {
         connect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (GARRIREN_MyUtils.checkPermission(GARRIREN_StartPage.this, permissiom)) {
+                if (GARRIREN_MyUtils.checkPermission(GARRIREN_StartPage.this, permissions)) {
                     if(isNetworkAvailable()){
                         if (Utils25.flag == 0) {
                     if (interstitialAd != null) {
@@ -612,7 +612,7 @@ public class GARRIREN_StartPage extends AppCompatActivity  {
     /**
      * Fills the terms dialog with fixed text.
      */
-    private void setpocytext(TextView terms) {
+    private void setPolicyText(TextView terms) {
         terms.setText("Privacy Policy\n" +
                 "This document is here to inform you about the privacy practices of the Girls Random Video Chat - Live Video Call Free chat service, which are designed to protect your privacy to the maximum reasonable extent. By making use of Girls Random Video Chat - Live Video Call Free, you accept these practices. This document may be updated from time to time. When changes are made, the effective date at the top will be changed. This date is also noted on our home page.\n" +
                 "\n" +
